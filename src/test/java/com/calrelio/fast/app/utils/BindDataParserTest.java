@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /** The install attribution that the guest login sends on: JSON, URL and key=value forms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until BaseApplication compiles
 public class BindDataParserTest {
 
     @Test
