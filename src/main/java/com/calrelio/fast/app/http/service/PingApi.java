@@ -10,9 +10,9 @@ import retrofit2.http.GET;
 public interface PingApi {
 
     /**
-     * Unlike the other services, the prefix has no trailing slash and this GET names no path.
+     * NetMgr makes the prefix "api/ping/", so the path steps back one segment to reach api/ping.
      */
-    @GET
+    @GET("../ping")
     Observable<BaseResponse<Object>> ping();
 
     class Build {
