@@ -79,6 +79,11 @@ public class FragmentBindEmailBindingImpl extends FragmentBindEmailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never asks for a rebind.
         return false;

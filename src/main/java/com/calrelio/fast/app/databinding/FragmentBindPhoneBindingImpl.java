@@ -79,6 +79,11 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never asks for a rebind.
         return false;
