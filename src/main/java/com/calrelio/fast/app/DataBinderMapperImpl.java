@@ -360,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Returns the mappers of the libraries whose layouts also use data binding. Layouts not found
    * here are looked up in these. The list capacity of 2 matches the two entries.
@@ -376,6 +382,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holds the tag-to-layout table in a nested class so the JVM initializes it lazily on first use,
    * separately from the outer class and its SparseIntArray.
    */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
