@@ -10,8 +10,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 
 /**
- * Lenient adapters for MGson: a JSON null reads as "" for strings and as 0 for numbers, and a
- * number may also come as a string ("" reads as 0). Anything else fails as in Gson's own adapters.
+ * Lenient adapters for MGson: a JSON null stays null for strings (the pages test for null) and reads
+ * as 0 for numbers, and a number may also come as a string ("" reads as 0). Anything else fails as
+ * in Gson's own adapters.
  */
 public class GsonTools {
 
@@ -27,7 +28,7 @@ public class GsonTools {
                 JsonToken token = in.peek();
                 if (token == JsonToken.NULL) {
                     in.nextNull();
-                    return "";
+                    return null;
                 }
                 if (token == JsonToken.BOOLEAN) {
                     return Boolean.toString(in.nextBoolean());
