@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.server.BackendServer;
 import com.tencent.mmkv.MMKV;
 
@@ -57,6 +58,7 @@ public final class TestHost {
     public static BackendServer start() {
         stack.clear();
         services.clear();
+        StorageMgr.poxyState = 0; // a static of the app: a new process starts idle
         BackendServer server = new BackendServer(0).start();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.defaultMMKV().encode("base_url", "http://127.0.0.1:" + server.port() + "/");
