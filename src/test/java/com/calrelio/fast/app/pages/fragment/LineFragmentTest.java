@@ -1,0 +1,61 @@
+package com.calrelio.fast.app.pages.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelio.fast.app.TestHost;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Picking a node from the line card: the home screen names it and its config is kept for connecting. */
+@RunWith(RobolectricTestRunner.class)
+public class LineFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The test's own order of plan 2 for the app's user, marked paid on the server. */
+    private void paidPlan() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/order/android/pay").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + StorageMgr.getInstance().getToken());
+        c.getOutputStream().write("pay_type=alipay&product_id=2".getBytes());
+        String body = new String(c.getInputStream().readAllBytes());
+        server.markPaid(body.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1"));
+    }
+
+    @Test
+    public void lineCardOpensListAndTheTappedNodeIsShownAndItsConfigStored() throws Exception {
+        TestHost.launch();
+        TestHost.waitFor("the default node", () -> TestHost.text("tvLineName").equals("香港 01"));
+        paidPlan(); // the other nodes are for members
+
+        TestHost.tap("cardLine");
+        TestHost.waitFor("the node list", () -> ((RecyclerView) TestHost.view("rvLineList")).getAdapter().getItemCount() == 3);
+        TestHost.tapItem("rvLineList", 1);
+        TestHost.waitFor("the home screen", () -> TestHost.text("tvLineName").equals("日本 东京"));
+        assertTrue(TestHost.toasts().contains("已选择: 日本 东京节点，请点击中间连接图标"));
+        TestHost.waitFor("the node's config", () -> StorageMgr.getInstance().getNodeConfig().contains("remote 127.0.0.1 1195"));
+        assertEquals(2, StorageMgr.getInstance().getNodeID());
+    }
+}
