@@ -1,5 +1,6 @@
 package com.calrelio.fast.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +22,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.RxJavaHelper;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.server.BackendServer;
 import com.tencent.mmkv.MMKV;
+
+import de.blinkt.openvpn.core.OpenVPNThread;
+
+import io.reactivex.Observable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +66,13 @@ public final class TestHost {
         stack.clear();
         services.clear();
         StorageMgr.poxyState = 0; // a static of the app: a new process starts idle
+        try { // the engine's listener list is a static too: a new process has none
+            Field listeners = OpenVPNThread.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer server = new BackendServer(0).start();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.defaultMMKV().encode("base_url", "http://127.0.0.1:" + server.port() + "/");
@@ -183,7 +197,7 @@ public final class TestHost {
 
     public static void tap(String idName) {
         View v = view(idName);
-        assertTrue(idName + " takes no tap", v.isClickable() && v.isEnabled());
+        assertTrue(idName + " takes no tap", v.isShown() && v.isClickable() && v.isEnabled());
         v.performClick();
         idle(600);
     }
@@ -231,6 +245,26 @@ public final class TestHost {
             }
         }
         return texts;
+    }
+
+    /** The app's own request, for what a test sets up on the server: waits for the reply's data. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Observable<T> request) {
+        Object[] outcome = new Object[1];
+        request.subscribe(new RxJavaHelper.SimpleObserver<T>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onHandleSuccess(T data) {
+                outcome[0] = data;
+            }
+
+            @Override
+            public void onHandleFailed(ApiException e) {
+                outcome[0] = e;
+            }
+        });
+        waitFor("a reply", () -> outcome[0] != null);
+        assertFalse(String.valueOf(outcome[0]), outcome[0] instanceof ApiException);
+        return (T) outcome[0];
     }
 
     /** Lets the main looper and background work run until done holds; fails after the timeout. */

@@ -184,8 +184,9 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
      * 生成二维码
      */
     private void setupQRCode() {
-        // The spinner shows and the code and centre logo stay hidden until the delayed render
-        // below finishes.
+        // The spinner shows, the expiry overlay goes, and the code and centre logo stay hidden
+        // until the delayed render below finishes.
+        overlayTimer.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         ivQRCode.setVisibility(View.GONE);
         ivLogo.setVisibility(View.GONE);

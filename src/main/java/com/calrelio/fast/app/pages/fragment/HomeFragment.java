@@ -609,7 +609,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
      */
     private void startCnLine() {
         // Parsing and the extra 500 ms wait run off the main thread. Any exception, including a
-        // missing config, returns the ring to the idle state.
+        // missing config, returns the ring and the state to idle.
         new Thread(() -> {
             try {
                 String config = StorageMgr.getInstance().getNodeConfig();
@@ -622,6 +622,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
             } catch (Exception e) {
                 e.printStackTrace();
                 getActivity().runOnUiThread(() -> {
+                    StorageMgr.poxyState = 0;
                     updateConnectionUI(0);
                 });
             }
@@ -703,7 +704,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
             }
             getActivity().runOnUiThread(() -> {
                 updateConnectionUI(0);
-                StorageMgr.poxyState = 1;
+                StorageMgr.poxyState = 0;
                 isConnect = false;
             });
         }
@@ -715,7 +716,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
             }
             getActivity().runOnUiThread(() -> {
                 isConnect = false;
-                StorageMgr.poxyState = 1;
+                StorageMgr.poxyState = 0;
                 ToastUtils.showShort("连接失败,退出当前连接 ");
             });
         }

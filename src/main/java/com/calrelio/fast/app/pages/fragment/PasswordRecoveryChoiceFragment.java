@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calrelio.fast.app.base.BaseMvvMFragment;
 import com.calrelio.fast.app.databinding.FragmentPasswordRecoveryChoiceBinding;
@@ -80,7 +80,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
             }
             // The phone path sends country code "86", while the email path sends null. Both use
             // the "reset_password" action.
-            fetchEmailCode(phone, "86", "reset_password",binding.etPhone);
+            fetchEmailCode(phone, "86", "reset_password",binding.btnSendPhoneCode);
         });
 
         // Phone form: confirm
@@ -90,9 +90,9 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
                 com.luck.picture.lib.utils.ToastUtils.showToast(requireContext(), "请输入验证码");
                 return;
             }
-            // The stored value is the uuid saved by savePhoneCode after a successful send, so a
+            // The code goes with the uuid saved by savePhoneCode after a successful send, so a
             // code must have been sent first.
-            doPhoneLogin(code,StorageMgr.getInstance().getPhoneCode());
+            doPhoneLogin(binding.etPhone.getText().toString().trim(), code, "86");
         });
 
         // Email form: send code
@@ -102,7 +102,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
                 com.luck.picture.lib.utils.ToastUtils.showToast(requireContext(), "请输入邮箱地址");
                 return;
             }
-            fetchEmailCode(email,null,"reset_password",binding.etEmail);
+            fetchEmailCode(email,null,"reset_password",binding.btnSendEmailCode);
 
         });
 
@@ -113,13 +113,14 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
                 com.luck.picture.lib.utils.ToastUtils.showToast(requireContext(), "请输入验证码");
                 return;
             }
+            doPhoneLogin(binding.etEmail.getText().toString().trim(), code, null);
         });
     }
 
 
-    private void doPhoneLogin(String account,String verify_code) {
+    private void doPhoneLogin(String account,String verify_code,String country_code) {
         HttpRepository.getInstance()
-                .doPhoneLogin(account, StorageMgr.getInstance().getPhoneCode(), verify_code,"86", "android")
+                .doPhoneLogin(account, StorageMgr.getInstance().getPhoneCode(), verify_code,country_code, "android")
                 .subscribe(new RxJavaHelper.SimpleObserver<UserEntity>(getActivity()) {
                     @Override
                     public void onHandleSuccess(UserEntity result) {
@@ -131,6 +132,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
                         StorageMgr.getInstance().saveUserAccount(account);
                         StorageMgr.getInstance().saveToken(result.getAccessToken());
                         StorageMgr.getInstance().setUser(result);
+                        if (timer != null) timer.cancel(); // its ticks need the page that closes here
                         requireActivity().onBackPressed();
 
                     }
@@ -150,7 +152,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
      */
     private CountDownTimer timer;
     //发送验证码
-    private void fetchEmailCode(String email,String country_code,String action, final EditText etPhone) {
+    private void fetchEmailCode(String email,String country_code,String action, final TextView etPhone) {
         LoginApi.Build.getService().fetchEmailCode(email, action, country_code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +195,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
 
     }
 
-    private void upCodeTime(final EditText etCode) {
+    private void upCodeTime(final TextView etCode) {
         // Runs for 60 000 ms, ticking every 1 000 ms. The text shows whole seconds left, counting
         // down from about 60.
         timer = new CountDownTimer(1000 * 60, 1000) {
@@ -201,7 +203,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
             @Override
             public void onTick(long millisUntilFinished) {
                 etCode.setText(String.format(getString(R.string.reget_code), millisUntilFinished / 1000));
-                // The field stays disabled during the countdown and is re-enabled in onFinish.
+                // The button stays disabled during the countdown and is re-enabled in onFinish.
                 etCode.setEnabled(false);
                 etCode.setSelected(false);
 
@@ -210,7 +212,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
 
             @Override
             public void onFinish() {
-                // Restores the original label and re-enables the field once the minute is over.
+                // Restores the original label and re-enables the button once the minute is over.
                 etCode.setText(R.string.get_code);
                 etCode.setEnabled(true);
                 etCode.setSelected(true);

@@ -185,8 +185,10 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainContainerBinding>
 				.addToBackStack("password_recovery")
 				.commit();
 		
-		currentVisibleFragment = choiceFragment;
+		// Cleared while the tab is still current: unchecking it reports that tab, which asks for
+		// no switch.
 		bottomNav.clearCheck();
+		currentVisibleFragment = choiceFragment;
 	}
 
 	private void switchFragment(Fragment fragmentToShow, String tag) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityOrderDetailBinding;
+import com.calrelio.fast.app.entity.buy.OrderItem;
 import com.calrelio.fast.app1.debug1.R;
 import com.luck.picture.lib.utils.ToastUtils;
 
@@ -20,6 +21,18 @@ public class OrderDetailActivity extends BaseMvvmActivity<ActivityOrderDetailBin
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		binding.ivBack.setOnClickListener(v -> finish());
+		OrderItem item = (OrderItem) getIntent().getSerializableExtra("order_item");
+		if (item != null) {
+			binding.tvOrderNo.setText(item.orderNo);
+			binding.tvPackageName.setText(item.packageName);
+			binding.tvDuration.setText(item.duration);
+			binding.tvAmount.setText("¥" + String.format("%.2f", item.price));
+			binding.tvOrderStatus.setText(item.status);
+			binding.tvOrderDate.setText(item.orderDate);
+			binding.tvOrderTime.setText(item.orderTime);
+			binding.tvPayDate.setText(item.payDate);
+			binding.tvPayTime.setText(item.payTime);
+		}
 		binding.btnCopy.setOnClickListener(v -> {
 			// Copies whatever tvOrderNo currently displays.
 			String orderNo = binding.tvOrderNo.getText().toString();

@@ -28,7 +28,8 @@ public class OrderListActivity extends BaseMvvmActivity<ActivityOrderListBinding
     private OrderAdapter adapter;
     private List<OrderItem> allOrders = new ArrayList<>();
     private TextView[] tabs;
-    private int currentTab = 0;
+    private int currentTab = -1;
+    private OrderAdapter.OnItemClickListener onItemClick;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -134,6 +135,7 @@ public class OrderListActivity extends BaseMvvmActivity<ActivityOrderListBinding
     
     private void updateAdapter() {
         adapter = new OrderAdapter(allOrders);
+        adapter.setOnItemClickListener(onItemClick);
         binding.rvOrderList.setAdapter(adapter);
     }
     
@@ -286,6 +288,7 @@ public class OrderListActivity extends BaseMvvmActivity<ActivityOrderListBinding
         // A new adapter is built for each filter instead of changing the list held by the current
         // one.
         adapter = new OrderAdapter(filteredOrders);
+        adapter.setOnItemClickListener(onItemClick);
         binding.rvOrderList.setAdapter(adapter);
     }
 
@@ -293,7 +296,7 @@ public class OrderListActivity extends BaseMvvmActivity<ActivityOrderListBinding
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderAdapter(allOrders);
 
-        adapter.setOnItemClickListener(order -> {
+        adapter.setOnItemClickListener(onItemClick = order -> {
             Intent intent = new Intent(OrderListActivity.this, OrderDetailActivity.class);
             intent.putExtra("order_item", order);
             startActivity(intent);

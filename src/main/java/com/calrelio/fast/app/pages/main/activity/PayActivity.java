@@ -119,9 +119,9 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
 
     // 更新总价显示
     private void updateTotalPrice() {
-        // Base 16.8, plus 3.0 for each device after the first, minus discount, floored at zero.
-        // For example, 3 devices with no discount give 2 * 3.0 + 16.8 = 22.80.
-        double total = (extraDeviceCount - 1) * 3.0 + 16.8 - discount;
+        // The plan's price, plus 3.0 for each device after the first, minus discount, floored at
+        // zero. For example, a 16.8 plan on 3 devices with no discount gives 22.80.
+        double total = (extraDeviceCount - 1) * 3.0 + originalPrice - discount;
         if (total < 0.0) {
             total = 0.0;
         }
@@ -158,8 +158,8 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
             @Override
             public void onHandleSuccess(RedeemCountBean codeBean) {
                 if (codeBean != null) {
-                    // Recomputes the total from the current discount field. The response body is
-                    // only logged.
+                    // The reply carries the discount in yuan off the total.
+                    discount = codeBean.getDiscount();
                     updateTotalPrice();
                     Log.e("TAG", "sta-codeBean---" + codeBean.toString());
                 }
@@ -274,7 +274,7 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
 
         // Same formula as updateTotalPrice but without the zero floor. This value is what the
         // payment page receives as "money".
-        totalPrice = (extraDeviceCount - 1) * 3.0 + 16.8 - discount;
+        totalPrice = (extraDeviceCount - 1) * 3.0 + originalPrice - discount;
         Log.d("PayActivity", " 总价: " + totalPrice);
 
         // The request carries only the payment method, the product id and the platform. The price

@@ -1,0 +1,58 @@
+package com.calrelio.fast.app.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.calrelio.fast.app.TestHost;
+import com.calrelio.fast.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The payment QR code's ten minutes, and its refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentQRCodeActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void refreshAnExpiredCode() {
+        TestHost.launch();
+        TestHost.tap("navBuy");
+        TestHost.tap("cardWeek");
+        TestHost.tap("btnPay");
+        TestHost.tap("btnPay");
+        TestHost.waitFor("the QR page", () -> TestHost.top() instanceof PaymentQRCodeActivity);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        TestHost.idle(100);
+        assertEquals(View.VISIBLE, TestHost.view("overlay_timer").getVisibility());
+        assertEquals("二维码已过期，请更换二维码", TestHost.text("tv_secondary_tips"));
+
+        TestHost.tap("btn_change_qr");
+        TestHost.idle(1000);
+        assertTrue(TestHost.toasts().contains("二维码已刷新"));
+        assertEquals(View.GONE, TestHost.view("overlay_timer").getVisibility());
+        assertTrue(TestHost.view("iv_qrcode").isShown());
+        assertEquals("如果无法支付请更换二维码", TestHost.text("tv_secondary_tips"));
+        assertEquals("09", TestHost.text("tv_minutes"));
+    }
+}
