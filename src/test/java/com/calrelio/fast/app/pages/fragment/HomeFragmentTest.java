@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -29,7 +28,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         server = TestHost.start();
-        ShadowVpnService.setPrepareResult(null); // the user gave the VPN consent earlier
     }
 
     @After
