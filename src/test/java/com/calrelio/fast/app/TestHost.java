@@ -104,10 +104,10 @@ public final class TestHost {
                 }
                 int at = indexOf(cls);
                 if (at >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-                    while (stack.size() > at + 1) stack.get(stack.size() - 1).get().finish();
-                    removeFinished();
+                    for (int i = stack.size() - 1; i > at; i--) stack.get(i).get().finish();
+                    removeFinished(); // leaves it on top, resumed
                     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                        stack.get(at).newIntent(intent).resume();
+                        stack.get(at).newIntent(intent);
                         continue;
                     }
                     stack.remove(at).pause().stop().destroy();
@@ -161,7 +161,7 @@ public final class TestHost {
             if (stack.get(i).get().isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i).pause().stop().destroy();
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) stack.get(stack.size() - 1).restart().resume();
                 removed = true;
             }
         }

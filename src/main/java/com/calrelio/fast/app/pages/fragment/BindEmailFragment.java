@@ -1,6 +1,7 @@
 package com.calrelio.fast.app.pages.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -19,12 +20,17 @@ import com.calrelio.fast.app.http.RxJavaHelper;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
 import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.pages.main.activity.BindSuccessActivity;
 import com.calrelio.fast.app.utils.ErrorHandler;
 import com.calrelio.fast.app1.debug1.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Two steps: request a code, then confirm the email with the typed code and the code_uuid saved by
@@ -141,6 +147,10 @@ public class BindEmailFragment extends BaseMvvMFragment<FragmentBindEmailBinding
                         showToast(getString(R.string.bind_success));
                         // The email is stored locally only after the server confirms the binding.
                         StorageMgr.getInstance().saveEmail(email);
+                        Date now = new Date();
+                        startActivity(new Intent(getActivity(), BindSuccessActivity.class).putExtra("bind_type", "email").putExtra("account", email)
+                                .putExtra("date", new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(now))
+                                .putExtra("time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now)));
                         // Waits one second so the success toast is seen. The isAdded check skips
                         // navigation if the fragment has been removed in the meantime.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {

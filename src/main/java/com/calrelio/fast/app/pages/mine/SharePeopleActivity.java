@@ -27,6 +27,7 @@ import com.calrelio.fast.app.entity.ShareEntity;
 import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.http.RxJavaHelper;
+import com.calrelio.fast.app.pages.main.activity.RuleActivity;
 import com.calrelio.fast.app.utils.DataUitl;
 import com.calrelio.fast.app.utils.ErrorHandler;
 import com.calrelio.fast.app1.debug1.R;
@@ -52,6 +53,7 @@ public class SharePeopleActivity extends BaseMvvmActivity<ActivityInviteCenterBi
         binding.cardCopyLink.setOnClickListener(listener);
         binding.cardQRCode.setOnClickListener(listener);
         binding.ivBack.setOnClickListener(listener);
+        binding.cardInviteRule.setOnClickListener(listener);
 
         // share_url stays null until this request succeeds, so the copy-link and share buttons
         // show the failure toast before then.
@@ -136,6 +138,7 @@ public class SharePeopleActivity extends BaseMvvmActivity<ActivityInviteCenterBi
                 }
 
             }
+            case R.id.cardInviteRule -> startActivity(new Intent(this, RuleActivity.class));
             default -> {
             }
         }

@@ -1,6 +1,7 @@
 package com.calrelio.fast.app.pages.main.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -24,6 +25,10 @@ import com.calrelio.fast.app1.debug1.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Phone binding screen. It requests a code, then submits the phone number, the stored code uuid
@@ -178,6 +183,10 @@ public class BindPhoneActivity extends BaseMvvmActivity<ActivityBindPhoneBinding
                         Toast.makeText(getApplicationContext(), R.string.bind_success, Toast.LENGTH_SHORT).show();
                         // The number is stored locally only after the server reports success.
                         StorageMgr.getInstance().savePhone(mobile);
+                        Date now = new Date();
+                        startActivity(new Intent(BindPhoneActivity.this, BindSuccessActivity.class).putExtra("bind_type", "phone").putExtra("account", mobile)
+                                .putExtra("date", new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(now))
+                                .putExtra("time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now)));
 
                         // The screen closes 1 s after success, while the toast is still showing.
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -30,7 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -522,6 +525,11 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
         // with.
         CountDownManager.getInstance().stopCountDown(orderNo);
         ToastUtils.showToast(this, "支付成功");
+        Date now = new Date();
+        startActivity(new Intent(this, PaySuccessActivity.class).putExtra("order_no", orderNo).putExtra("package_name", orderTitle)
+                .putExtra("amount", String.format("¥%.2f", totalPrice)).putExtra("pay_method", isAlipaySelected ? "支付宝支付" : "微信支付")
+                .putExtra("date", new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(now))
+                .putExtra("time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now)));
 
         // Closes after 1000 ms so the toast can be seen first.
         binding.getRoot().postDelayed(() -> {
