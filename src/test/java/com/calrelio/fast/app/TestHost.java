@@ -120,10 +120,10 @@ public final class TestHost {
                 }
                 int at = indexOf(cls);
                 if (at >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-                    while (stack.size() > at + 1) stack.get(stack.size() - 1).get().finish();
-                    removeFinished();
+                    for (int i = stack.size() - 1; i > at; i--) stack.get(i).get().finish();
+                    removeFinished(); // leaves it on top, resumed
                     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                        stack.get(at).newIntent(intent).resume();
+                        stack.get(at).newIntent(intent);
                         continue;
                     }
                     stack.remove(at).pause().stop().destroy();
@@ -177,7 +177,7 @@ public final class TestHost {
             if (stack.get(i).get().isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i).pause().stop().destroy();
-                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) stack.get(stack.size() - 1).restart().resume();
                 removed = true;
             }
         }
@@ -249,9 +249,22 @@ public final class TestHost {
         return texts;
     }
 
-    /** The app's own request, for what a test sets up on the server: waits for the reply's data. */
+    /** The app's own request, subscribed as the pages subscribe: waits for the reply's data. */
     @SuppressWarnings("unchecked")
     public static <T> T call(Observable<T> request) {
+        Object outcome = outcome(request);
+        assertFalse(String.valueOf(outcome), outcome instanceof ApiException);
+        return (T) outcome;
+    }
+
+    /** The app's own request that the server refuses: waits for the ApiException it reaches. */
+    public static ApiException failure(Observable<?> request) {
+        Object outcome = outcome(request);
+        assertTrue("no failure: " + outcome, outcome instanceof ApiException);
+        return (ApiException) outcome;
+    }
+
+    private static <T> Object outcome(Observable<T> request) {
         Object[] outcome = new Object[1];
         request.subscribe(new RxJavaHelper.SimpleObserver<T>(RuntimeEnvironment.getApplication()) {
             @Override
@@ -265,8 +278,7 @@ public final class TestHost {
             }
         });
         waitFor("a reply", () -> outcome[0] != null);
-        assertFalse(String.valueOf(outcome[0]), outcome[0] instanceof ApiException);
-        return (T) outcome[0];
+        return outcome[0];
     }
 
     /** Lets the main looper and background work run until done holds; fails after the timeout. */

@@ -9,16 +9,12 @@ import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.server.BackendServer;
-import com.tencent.mmkv.MMKV;
-
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The envelope rules every job rests on, through HttpRepository against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,26 +31,8 @@ public class HttpRepositoryTest {
         server.stop();
     }
 
-    /** Subscribes as the pages do and waits for the outcome: the value, or the ApiException. */
-    private static <T> Object[] call(Observable<T> observable) {
-        Object[] outcome = new Object[2];
-        observable.subscribe(new RxJavaHelper.SimpleObserver<T>(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void onHandleSuccess(T t) {
-                outcome[0] = t;
-            }
-
-            @Override
-            public void onHandleFailed(ApiException e) {
-                outcome[1] = e;
-            }
-        });
-        TestHost.waitFor("a reply", () -> outcome[0] != null || outcome[1] != null);
-        return outcome;
-    }
-
     private UserEntity guestLogin() {
-        UserEntity user = (UserEntity) call(HttpRepository.getInstance().doVisitorLogin("android", StorageMgr.getInstance().getDeviceUUId()))[0];
+        UserEntity user = TestHost.call(HttpRepository.getInstance().doVisitorLogin("android", StorageMgr.getInstance().getDeviceUUId()));
         StorageMgr.getInstance().saveToken(user.getAccessToken());
         StorageMgr.getInstance().setLogin(true);
         return user;
@@ -63,21 +41,21 @@ public class HttpRepositoryTest {
     @Test
     public void okReplyReachesSuccessAndOtherCodesReachFailure() {
         assertNotNull(guestLogin().getFree_trial_expired());
-        assertEquals(Boolean.TRUE, call(HttpRepository.getInstance().fetchNodeDataCommit("android", "connect", 1))[0]);
+        assertEquals(Boolean.TRUE, TestHost.call(HttpRepository.getInstance().fetchNodeDataCommit("android", "connect", 1)));
 
-        ApiException e = (ApiException) call(HttpRepository.getInstance().resetPassword("wrong", "newpass1"))[1];
+        ApiException e = TestHost.failure(HttpRepository.getInstance().resetPassword("wrong", "newpass1"));
         assertEquals(400, e.getCode());
         assertFalse(e.getDisplayMessage().isEmpty());
 
         StorageMgr.getInstance().saveToken("unknown");
-        assertEquals(401, ((ApiException) call(HttpRepository.getInstance().fetchUser())[1]).getCode());
+        assertEquals(401, TestHost.failure(HttpRepository.getInstance().fetchUser()).getCode());
     }
 
     @Test
     public void code100LogsTheUserOut() {
         guestLogin();
         server.forceNext("api/user/profile/query", 100);
-        assertEquals(100, ((ApiException) call(HttpRepository.getInstance().fetchUser())[1]).getCode());
+        assertEquals(100, TestHost.failure(HttpRepository.getInstance().fetchUser()).getCode());
         assertFalse(StorageMgr.getInstance().isLogin());
         assertEquals("", StorageMgr.getInstance().getToken());
     }
@@ -85,12 +63,12 @@ public class HttpRepositoryTest {
     @Test
     public void httpErrorAndRefusedConnectionMapToTheirCodes() {
         server.forceNextHttp("api/product/list", 503);
-        ApiException http = (ApiException) call(HttpRepository.getInstance().fetchProduct())[1];
+        ApiException http = TestHost.failure(HttpRepository.getInstance().fetchProduct());
         assertEquals(503, http.getCode());
         assertTrue(http.getMessage().startsWith("服务器错误(503)"));
 
         server.stop();
-        ApiException refused = (ApiException) call(HttpRepository.getInstance().fetchProduct())[1];
+        ApiException refused = TestHost.failure(HttpRepository.getInstance().fetchProduct());
         assertEquals(CustomException.NETWORK_ERROR, refused.getCode());
         assertEquals("网络连接失败，请检查网络", refused.getDisplayMessage());
     }

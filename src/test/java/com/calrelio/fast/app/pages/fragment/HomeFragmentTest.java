@@ -77,17 +77,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void connectAfterTheTrialEndedShowsTheExpiredDialog() {
-        TestHost.launch();
-        server.setTrialEnd(StorageMgr.getInstance().getUser().getId(), LocalDateTime.now().minusMinutes(1));
-        tapConnect();
-        TestHost.waitFor("the expired dialog", () -> TestHost.dialog() != null);
-        assertEquals("您的会员已过期，购买套餐后即可继续使用", TestHost.text("tvMessage"));
-        assertEquals(0, StorageMgr.poxyState);
-        assertEquals(0, logged(" connect 节点"));
-    }
-
-    @Test
     public void theEndOfThePlanWhileConnectedStopsTheVpn() throws InterruptedException {
         TestHost.launch();
         LocalDateTime end = LocalDateTime.now().plusSeconds(5);

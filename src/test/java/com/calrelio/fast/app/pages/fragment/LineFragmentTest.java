@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.fast.app.TestHost;
+import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.server.BackendServer;
 
@@ -14,9 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** Picking a node from the line card: the home screen names it and its config is kept for connecting. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +32,12 @@ public class LineFragmentTest {
     }
 
     /** The test's own order of plan 2 for the app's user, marked paid on the server. */
-    private void paidPlan() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/order/android/pay").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + StorageMgr.getInstance().getToken());
-        c.getOutputStream().write("pay_type=alipay&product_id=2".getBytes());
-        String body = new String(c.getInputStream().readAllBytes());
-        server.markPaid(body.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1"));
+    private void paidPlan() {
+        server.markPaid(TestHost.call(HttpRepository.getInstance().fetchOrderMsg("alipay", 2, "android")).getOrder_id());
     }
 
     @Test
-    public void lineCardOpensListAndTheTappedNodeIsShownAndItsConfigStored() throws Exception {
+    public void lineCardOpensListAndTheTappedNodeIsShownAndItsConfigStored() {
         TestHost.launch();
         TestHost.waitFor("the default node", () -> TestHost.text("tvLineName").equals("香港 01"));
         paidPlan(); // the other nodes are for members
