@@ -5,32 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.mgr.StorageMgr;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The envelope rules every job rests on, through HttpRepository against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class HttpRepositoryTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class HttpRepositoryTest extends HostedTest {
     private UserEntity guestLogin() {
         UserEntity user = TestHost.call(HttpRepository.getInstance().doVisitorLogin("android", StorageMgr.getInstance().getDeviceUUId()));
         StorageMgr.getInstance().saveToken(user.getAccessToken());

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +18,7 @@ import java.time.Duration;
 
 /** The payment QR code's ten minutes, and its refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentQRCodeActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PaymentQRCodeActivityTest extends HostedTest {
     @Test
     public void refreshAnExpiredCode() {
         TestHost.launch();

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.AccountRegisterActivity;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,19 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The server's session codes as a user meets them: the profile tab's user request answered 100 or 401. */
 @RunWith(RobolectricTestRunner.class)
-public class ErrorHandlerTest {
-    private BackendServer server;
-
+public class ErrorHandlerTest extends HostedTest {
     @Before
-    public void setUp() {
-        server = TestHost.start();
+    public void launch() {
         TestHost.launch();
         TestHost.waitFor("the guest login", () -> !StorageMgr.getInstance().getToken().isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

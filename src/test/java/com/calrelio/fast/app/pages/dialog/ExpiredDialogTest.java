@@ -11,15 +11,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.fragment.PurchaseFragment;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.calrelio.fast.app1.debug1.R;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import java.time.LocalDateTime;
 
 /** The expired dialog that a connect with an ended trial shows (issue 6). */
 @RunWith(RobolectricTestRunner.class)
-public class ExpiredDialogTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ExpiredDialogTest extends HostedTest {
     @Test
     public void connectingAfterTheTrialEndedOffersTheBuyTab() {
         TestHost.launch();

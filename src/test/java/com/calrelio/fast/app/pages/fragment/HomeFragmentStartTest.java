@@ -9,30 +9,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** What the home screen's start chain shows: the guest trial, the default node, notices, updates. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentStartTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class HomeFragmentStartTest extends HostedTest {
     /** Closes the app's activities and starts it again from its icon (same process and storage). */
     private static void restart() {
         while (TestHost.top() != null) TestHost.top().finish();

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.mgr.StorageMgr;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +20,7 @@ import java.time.LocalDateTime;
 
 /** The connect button on the home screen, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class HomeFragmentTest extends HostedTest {
     /** Server log lines that contain the text. */
     private long logged(String text) {
         return server.log().stream().filter(l -> l.contains(text)).count();

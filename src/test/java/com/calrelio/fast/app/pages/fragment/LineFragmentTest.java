@@ -5,32 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.mgr.StorageMgr;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Picking a node from the line card: the home screen names it and its config is kept for connecting. */
 @RunWith(RobolectricTestRunner.class)
-public class LineFragmentTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class LineFragmentTest extends HostedTest {
     /** The test's own order of plan 2 for the app's user, marked paid on the server. */
     private void paidPlan() {
         server.markPaid(TestHost.call(HttpRepository.getInstance().fetchOrderMsg("alipay", 2, "android")).getOrder_id());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.entity.SendCodeEntity;
 import com.calrelio.fast.app.http.HttpRepository;
@@ -12,10 +13,7 @@ import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +23,8 @@ import java.util.regex.Pattern;
 
 /** Password recovery by a code sent to the account's phone or email. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordRecoveryChoiceFragmentTest {
+public class PasswordRecoveryChoiceFragmentTest extends HostedTest {
     private static final String PHONE = "13800138000", EMAIL = "li@example.com";
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** The last code the server sent to the account for the action, from its log. */
     private String code(String account, String action) {
         Pattern p = Pattern.compile("验证码 (\\d{6}) 发送至 " + Pattern.quote(account) + " \\(" + action + "\\)");

@@ -3,12 +3,10 @@ package com.calrelio.fast.app.pages.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
-import com.calrelio.fast.server.BackendServer;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,20 +16,8 @@ import java.time.format.DateTimeFormatter;
 
 /** The profile tab's daily sign-in and customer service. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileFragmentTest {
+public class ProfileFragmentTest extends HostedTest {
     private static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static LocalDateTime shownExpiry() {
         TestHost.waitFor("the expiry", () -> TestHost.text("mainTaocnPt").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         return LocalDateTime.parse(TestHost.text("mainTaocnPt"), FMT);

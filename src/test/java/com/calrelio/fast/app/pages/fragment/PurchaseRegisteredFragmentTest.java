@@ -3,35 +3,21 @@ package com.calrelio.fast.app.pages.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.entity.PayEntity;
 import com.calrelio.fast.app.pages.main.activity.AccountRegisterActivity;
 import com.calrelio.fast.app.pages.main.activity.AccountSettingsActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.calrelio.fast.app.pages.main.activity.PayActivity;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The buy tab: the four plans at the server's prices, checkout for the chosen plan, registration when logged out. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseRegisteredFragmentTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PurchaseRegisteredFragmentTest extends HostedTest {
     @Test
     public void buyTabShowsPricesOpensCheckoutAndAsksToRegisterWhenLoggedOut() {
         TestHost.launch();

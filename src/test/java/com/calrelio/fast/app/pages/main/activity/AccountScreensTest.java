@@ -14,11 +14,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app1.debug1.R;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,10 @@ import java.util.regex.Pattern;
 
 /** The account jobs, through the real screens against the backend replacement (issue 6). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-    private BackendServer server;
-
+public class AccountScreensTest extends HostedTest {
     @Before
-    public void setUp() {
-        server = TestHost.start();
+    public void launch() {
         TestHost.launch(); // the app logs in as a guest on start
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private boolean logged(String part) {

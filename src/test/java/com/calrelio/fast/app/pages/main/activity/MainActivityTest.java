@@ -8,34 +8,20 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.pages.fragment.HomeFragment;
 import com.calrelio.fast.app.pages.fragment.ProfileFragment;
 import com.calrelio.fast.app.pages.fragment.PurchaseFragment;
 import com.calrelio.fast.app1.debug1.R;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The app's start on its launcher activity, and the three tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MainActivityTest extends HostedTest {
     private static Class<?> shownTab() {
         for (Fragment f : ((FragmentActivity) TestHost.top()).getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) return f.getClass();

@@ -9,13 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app1.debug1.R;
-import com.calrelio.fast.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +24,7 @@ import java.util.List;
 
 /** My orders: the list from the server, its status tabs, copying a number, the detail page. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderListActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OrderListActivityTest extends HostedTest {
     /** An order for the plan, created on the server as checkout creates it; its number. */
     private static String order(int productId) {
         return TestHost.call(HttpRepository.getInstance().fetchOrderMsg("alipay", productId, "android")).getOrder_id();

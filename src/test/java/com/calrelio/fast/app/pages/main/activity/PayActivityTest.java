@@ -14,17 +14,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.pay.PaymentQRCodeActivity;
-import com.calrelio.fast.server.BackendServer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +33,7 @@ import java.util.regex.Pattern;
 
 /** Checkout (the plan's price, extra devices, a discount code) and paying by QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class PayActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PayActivityTest extends HostedTest {
     private static double amount(String shown) {
         return Double.parseDouble(shown.replaceAll("[^0-9.]", ""));
     }
