@@ -251,7 +251,8 @@ public class BackendServer {
         routes.put("api/user/register", this::register);
         routes.put("api/user/guest/login", r -> {
             String device = r.need("device_uuid");
-            User u = users.values().stream().filter(x -> x.guest && device.equals(x.deviceUuid)).findFirst().orElse(null);
+            // The device's own account, registered since or not: a new guest only when it has none.
+            User u = users.values().stream().filter(x -> device.equals(x.deviceUuid)).findFirst().orElse(null);
             if (u == null) {
                 u = newUser(device);
                 u.guest = true;

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Starts the app as a user starts it, against the backend replacement, then runs the steps given
- * in -Dsteps (separated by ";"): tap ID, tap ID N, type ID TEXT, back, wait SECONDS, shot NAME.
+ * in -Dsteps (separated by ";"): tap ID, tap ID N, type ID TEXT, code ID, back, wait SECONDS, shot NAME.
  * After each step it prints what is on screen. See README "Start".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,12 @@ public class StartApp {
                     break;
                 case "type":
                     TestHost.type(w[1], w.length > 2 ? w[2] : "");
+                    TestHost.idle(100);
+                    break;
+                case "code": // the newest code the server sent, as the user reads it in the SMS or mail
+                    String code = "";
+                    for (String line : server.log()) if (line.matches("验证码 \\d{6} 发送至 .*")) code = line.substring(4, 10);
+                    TestHost.type(w[1], code);
                     TestHost.idle(100);
                     break;
                 case "back":

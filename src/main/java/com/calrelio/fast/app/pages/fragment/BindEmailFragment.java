@@ -73,6 +73,15 @@ public class BindEmailFragment extends BaseMvvMFragment<FragmentBindEmailBinding
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Its ticks need the page, so the countdown ends with the view.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void showToast(String message) {
         if (isAdded() && getContext() != null) {
             Toast.makeText(getContext().getApplicationContext(), message, Toast.LENGTH_SHORT).show();

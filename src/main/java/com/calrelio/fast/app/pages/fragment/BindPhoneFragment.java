@@ -67,6 +67,15 @@ public class BindPhoneFragment extends BaseMvvMFragment<FragmentBindPhoneBinding
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Its ticks need the page, so the countdown ends with the view.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void fetchPhoneCode(String phone, String country_code, String action) {
         LoginApi.Build.getService()
                 .fetchEmailCode(phone, action, country_code)

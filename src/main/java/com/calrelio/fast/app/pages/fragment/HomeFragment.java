@@ -123,7 +123,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
         rotatingRing = binding.rotatingRing;
         // The line card stays disabled until nodeId is known, either from the default node or from
         // a selection.
-        binding.cardLine.setEnabled(false);
+        binding.cardLine.setEnabled(nodeId != null);
         binding.cardLine.setOnClickListener(v -> {
             if (nodeId == null) {
                 ToastUtils.showShort("节点数据未加载，请稍后重试");

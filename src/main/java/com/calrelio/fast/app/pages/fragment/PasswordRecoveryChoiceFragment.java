@@ -118,6 +118,15 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Its ticks need the page, so the countdown ends with the view.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void doPhoneLogin(String account,String verify_code,String country_code) {
         HttpRepository.getInstance()
                 .doPhoneLogin(account, StorageMgr.getInstance().getPhoneCode(), verify_code,country_code, "android")
@@ -132,7 +141,6 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
                         StorageMgr.getInstance().saveUserAccount(account);
                         StorageMgr.getInstance().saveToken(result.getAccessToken());
                         StorageMgr.getInstance().setUser(result);
-                        if (timer != null) timer.cancel(); // its ticks need the page that closes here
                         requireActivity().onBackPressed();
 
                     }

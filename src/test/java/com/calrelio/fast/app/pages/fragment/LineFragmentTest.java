@@ -30,6 +30,9 @@ public class LineFragmentTest extends HostedTest {
 
         TestHost.tap("cardLine");
         TestHost.waitFor("the node list", () -> ((RecyclerView) TestHost.view("rvLineList")).getAdapter().getItemCount() == 3);
+        TestHost.back(); // left without picking: the card still opens the list
+        TestHost.tap("cardLine");
+        TestHost.waitFor("the node list", () -> ((RecyclerView) TestHost.view("rvLineList")).getAdapter().getItemCount() == 3);
         TestHost.tapItem("rvLineList", 1);
         TestHost.waitFor("the home screen", () -> TestHost.text("tvLineName").equals("日本 东京"));
         assertTrue(TestHost.toasts().contains("已选择: 日本 东京节点，请点击中间连接图标"));

@@ -63,6 +63,13 @@ public class PasswordRecoveryChoiceFragmentTest extends HostedTest {
         TestHost.tap("llPhoneOption");
         TestHost.type("etPhone", PHONE);
         TestHost.tap("btnSendPhoneCode");
+        TestHost.back(); // left during the countdown, which must not tick on
+        TestHost.idle(3000);
+
+        openRecovery();
+        TestHost.tap("llPhoneOption");
+        TestHost.type("etPhone", PHONE);
+        TestHost.tap("btnSendPhoneCode");
         assertEquals(PHONE, TestHost.text("etPhone"));
         assertTrue(TestHost.text("btnSendPhoneCode").endsWith("秒后重新获取"));
         TestHost.type("etPhoneCode", code(PHONE, "reset_password"));

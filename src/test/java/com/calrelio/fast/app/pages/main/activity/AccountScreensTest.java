@@ -156,10 +156,32 @@ public class AccountScreensTest extends HostedTest {
         assertTrue(logged("POST /api/user/profile/bind_email -> {\"code\":200"));
         assertEquals("bob@example.com", text("tvPhoneNumber"));
         assertFalse(text("tvBindDate").isEmpty());
+        TestHost.idle(3000); // the form behind has closed; its countdown must not tick on
+        assertTrue(top() instanceof BindSuccessActivity);
+    }
+
+    @Test
+    public void bindAPhoneInTheSettingsClosesTheForm() {
+        tap("ivTopIcon");
+        tap("llBindPhone");
+        type("etPhone", "13812345678");
+        tap("btnSendCode");
+        waitFor("the code", () -> codeFor("13812345678") != null);
+        type("etCode", codeFor("13812345678"));
+        tap("btnConfirm");
+        waitFor("the binding", () -> toasts().contains("绑定成功"));
+        TestHost.idle(3000); // the form closes after a second; its countdown must not tick on
+        assertTrue(logged("POST /api/user/profile/bind_mobile -> {\"code\":200"));
+        assertEquals(View.VISIBLE, view("llBindPhone").getVisibility());
+    }
+
+    private long guestLogins() {
+        return server.log().stream().filter(l -> l.startsWith("POST /api/user/guest/login -> {\"code\":200")).count();
     }
 
     @Test
     public void bindAPhoneWithTheCodeReachesTheSuccessPage() {
+        registerAndLogIn("ann@example.com", "secret1");
         tap("navSettings");
         tap("ic_app");
         tap("btnProtectPhone");
@@ -174,5 +196,11 @@ public class AccountScreensTest extends HostedTest {
         waitFor("the bind-success page", () -> top() instanceof BindSuccessActivity);
         assertTrue(logged("POST /api/user/profile/bind_mobile -> {\"code\":200"));
         assertEquals("13812345678", text("tvPhoneNumber"));
+
+        long logins = guestLogins();
+        tap("btnGoHome"); // a new home screen logs in with the device again: the device's account
+        waitFor("the device's login", () -> guestLogins() > logins);
+        tap("ivTopIcon");
+        assertEquals("ann@example.com", text("tvName"));
     }
 }
