@@ -15,7 +15,7 @@ public class OpenInstall {
     public static void preInit(Context context) {
     }
 
-    public static void init(Context context, String appKey) {
+    public static void init(Context context, String appKey, Configuration configuration) {
     }
 
     public static void getInstall(AppInstallAdapter adapter) {

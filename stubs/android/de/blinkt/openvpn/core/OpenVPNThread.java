@@ -20,6 +20,10 @@ public class OpenVPNThread {
         listeners.add(listener);
     }
 
+    public static void removeStatusListener(OpenVPNStatusListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void stop() {
         report(ConnectionStatus.LEVEL_NOTCONNECTED);
     }

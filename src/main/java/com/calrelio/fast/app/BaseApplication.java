@@ -56,14 +56,14 @@ public class BaseApplication extends Application {
         Utils.init(this);
         LogUtils.getConfig().setLogSwitch(false);  // 控制日志开关
 
-        // The built configuration is not passed to preInit
-        new Configuration.Builder()
+        // The built configuration goes to init with the app key.
+        Configuration configuration = new Configuration.Builder()
                 .androidId(StorageMgr.getInstance().getDeviceUUId())//是否采集AndroidId
                 .serialNumber("")//是否采集SerialNumber
                 .build();
         OpenInstall.preInit(getApplicationContext()) ;
         // getContext() works here only because mContext was assigned at the top of onCreate.
-        OpenInstall.init(getContext(),"YOUR_OPENINSTALL_APP_KEY");
+        OpenInstall.init(getContext(),"YOUR_OPENINSTALL_APP_KEY", configuration);
 
         // 初始化
         CountDownManager.getInstance();

@@ -88,6 +88,8 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.ViewHolder> {
         // 国旗
         if (node.getLogo() != null && !node.getLogo().isEmpty()) {
             Picasso.get().load(node.getLogo()).into(holder.ivFlag);
+        } else {
+            holder.ivFlag.setImageDrawable(null);
         }
 
         // 选中状态

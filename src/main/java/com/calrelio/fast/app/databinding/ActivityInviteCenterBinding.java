@@ -28,6 +28,9 @@ public abstract class ActivityInviteCenterBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivQrcode;
+
+  @NonNull
   public final TextView tvInviteCode;
 
   @NonNull
@@ -40,6 +43,7 @@ public abstract class ActivityInviteCenterBinding extends ViewDataBinding {
       CardView cardInviteRule,
       CardView cardQRCode,
       ImageView ivBack,
+      ImageView ivQrcode,
       TextView tvInviteCode,
       TextView tvShareLink) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,6 +53,7 @@ public abstract class ActivityInviteCenterBinding extends ViewDataBinding {
     this.cardInviteRule = cardInviteRule;
     this.cardQRCode = cardQRCode;
     this.ivBack = ivBack;
+    this.ivQrcode = ivQrcode;
     this.tvInviteCode = tvInviteCode;
     this.tvShareLink = tvShareLink;
   }

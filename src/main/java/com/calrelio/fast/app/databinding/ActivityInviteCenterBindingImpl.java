@@ -24,13 +24,14 @@ public class ActivityInviteCenterBindingImpl extends ActivityInviteCenterBinding
         sViewsWithIds.put(R.id.btnCopyLink, 6);
         sViewsWithIds.put(R.id.cardQRCode, 7);
         sViewsWithIds.put(R.id.cardInviteRule, 8);
+        sViewsWithIds.put(R.id.iv_qrcode, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityInviteCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityInviteCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class ActivityInviteCenterBindingImpl extends ActivityInviteCenterBinding
             , (androidx.cardview.widget.CardView) bindings[8]
             , (androidx.cardview.widget.CardView) bindings[7]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );

@@ -185,12 +185,12 @@ public class NodeDataConverter {
 
     /**
      * Checks run in this order and the first match wins, so a name containing both 香港 and 美国 maps
-     * to 香港. A name with no listed region comes back unchanged, and a null name returns null.
+     * to 香港. A name with no listed region comes back unchanged, and a null name returns "".
      */
     private static String getRegionNameFromItem(NodeResponse.NodeItem item) {
         String name = item.getName();
         if (name == null) {
-            return name;
+            return "";
         }
 
         // 从节点名称中提取地区名称

@@ -32,7 +32,8 @@ import okhttp3.Response;
 public class CommonParamsInterceptor implements Interceptor {
     /**
      * Rebuilds every outgoing request with a fixed set of common headers and a per-request
-     * signature. POST, PUT and DELETE also get a form body copied from the original.
+     * signature. POST, PUT and DELETE also get a form body copied from the original, or keep any
+     * other body as it is.
      */
     @SuppressLint("MissingPermission")
     @Override
@@ -83,8 +84,8 @@ public class CommonParamsInterceptor implements Interceptor {
 
         RequestBody oldBody = originalRequest.body();
 
-        // Only FormBody fields are carried over, and any other body type ends up as an empty form.
-        // Fields pass through a HashMap, so their order may change and a repeated name keeps only
+        // Only FormBody fields are copied into the rebuilt form; any other body type is sent as it
+        // is. Fields pass through a HashMap, so their order may change and a repeated name keeps only
         // its last value.
         if (oldBody instanceof FormBody) {
             for (int i = 0; i < ((FormBody) oldBody).size(); i++) {
@@ -102,7 +103,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     .url(originalRequest.url())
                     .removeHeader("User-Agent")
                     .headers(headersBuilder.build())
-                    .method(originalRequest.method(), requestBodyBuilder.build())
+                    .method(originalRequest.method(), oldBody instanceof FormBody ? requestBodyBuilder.build() : oldBody)
                     .build();
         } else {
             //添加 header

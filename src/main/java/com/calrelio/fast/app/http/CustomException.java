@@ -78,7 +78,7 @@ public class CustomException {
         } else if (e instanceof SSLHandshakeException) {
             apiException = new ApiException(SSL_ERROR, BaseApplication.getContext().getString(R.string.please_check_network));
         } else if (e instanceof SocketTimeoutException) {
-            return null;
+            apiException = new ApiException(SOCKET_TIME, BaseApplication.getContext().getString(R.string.please_check_network));
         } else {
             apiException = new ApiException(UNKNOWN, e.getMessage());
         }

@@ -28,7 +28,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.calrelio.fast.app1.debug1.R;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -270,6 +269,7 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                timeRemaining = 0;
                 handleTimeExpired();
             }
         }.start();
@@ -447,8 +447,7 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
 
                 // 通知系统扫描新文件
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file = new File(savedImageURL);
-                Uri contentUri = Uri.fromFile(file);
+                Uri contentUri = Uri.parse(savedImageURL);
                 scanIntent.setData(contentUri);
                 sendBroadcast(scanIntent);
             } else {
@@ -504,6 +503,9 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         timeRemaining = 10 * 60 * 1000;
+        // Restores the hint text and grey colour that handleTimeExpired replaced with red.
+        tvSecondaryTips.setText("如果无法支付请更换二维码");
+        tvSecondaryTips.setTextColor(Color.parseColor("#666666"));
         startCountdown();
         // Shows the full time at once rather than waiting for the first tick.
         updateTimerUI();

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.blankj.utilcode.util.ToastUtils;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app1.debug1.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.text.SimpleDateFormat;
@@ -162,6 +163,7 @@ public class VipMonitorService extends Service {
 
     private Notification createNotification() {
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.ic_success)
                 .setContentTitle("VPN状态监控")
                 .setContentText("VPN状态监控")
                 .setPriority(NotificationCompat.PRIORITY_LOW)

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.calrelio.fast.app.entity.AppEntity;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 public class AppUpdateUtil {
@@ -204,11 +205,11 @@ public class AppUpdateUtil {
         int maxLength = Math.max(arr1.length, arr2.length);
 
         for (int i = 0; i < maxLength; i++) {
-            int num1 = (i < arr1.length) ? Integer.parseInt(arr1[i]) : 0;
-            int num2 = (i < arr2.length) ? Integer.parseInt(arr2[i]) : 0;
+            BigInteger num1 = (i < arr1.length && !arr1[i].isEmpty()) ? new BigInteger(arr1[i]) : BigInteger.ZERO;
+            BigInteger num2 = (i < arr2.length && !arr2[i].isEmpty()) ? new BigInteger(arr2[i]) : BigInteger.ZERO;
 
-            if (num1 < num2) return -1;
-            if (num1 > num2) return 1;
+            if (num1.compareTo(num2) < 0) return -1;
+            if (num1.compareTo(num2) > 0) return 1;
         }
 
         return 0;

@@ -32,7 +32,7 @@ public class PingScheduler {
                 .flatMap(tick -> HttpRepository.getInstance()
                         .pingApi()
                         .subscribeOn(Schedulers.io())
-                        .onErrorReturn(throwable -> null))
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {

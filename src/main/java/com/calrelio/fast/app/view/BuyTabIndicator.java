@@ -52,6 +52,7 @@ public class BuyTabIndicator extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Nothing is drawn while tabWidth is 0 or selectedPosition has no matching colour.
+        tabWidth = getWidth() / tabCount;
         if (tabWidth == 0 || selectedPosition >= colors.length) return;
         int color = colors[selectedPosition];
         // 绘制底部颜色条

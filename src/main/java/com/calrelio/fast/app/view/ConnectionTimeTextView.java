@@ -62,8 +62,7 @@ public class ConnectionTimeTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // stop() halts the shared singleton, so detaching any one of these views stops timing and
-        // updates for every view using it.
-        timer.stop();
+        // Only this view's updates end; the shared timer keeps timing for the other pages.
+        timer.removeCallback(timerCallback);
     }
 }

@@ -56,12 +56,23 @@ public class GlobalConnectionTimer {
      * 开始计时
      */
     public void start(TimerCallback callback) {
-        // A call while already running is ignored: neither the callback nor startTime changes.
+        // A call while already running keeps startTime and only hands the updates to this
+        // callback.
+        this.callback = callback;
         if (!isRunning) {
-            this.callback = callback;
             this.startTime = System.currentTimeMillis();
             this.isRunning = true;
-            handler.post(updateRunnable);
+        }
+        handler.removeCallbacks(updateRunnable);
+        handler.post(updateRunnable);
+    }
+
+    /**
+     * Stops the updates to this callback, if it is the current one; timing goes on.
+     */
+    public void removeCallback(TimerCallback callback) {
+        if (this.callback == callback) {
+            this.callback = null;
         }
     }
 

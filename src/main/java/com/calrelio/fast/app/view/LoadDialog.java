@@ -2,7 +2,9 @@ package com.calrelio.fast.app.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.calrelio.fast.app1.debug1.R;
@@ -32,6 +34,10 @@ public class LoadDialog extends Dialog  {
         // The flag is applied once here, so setCanCancel only has an effect if called before the
         // dialog is first shown.
         setCancelable(cancel);
+        TextView message = new TextView(getContext());
+        message.setText(content);
+        message.setTextColor(Color.WHITE);
+        setContentView(message);
 
     }
 

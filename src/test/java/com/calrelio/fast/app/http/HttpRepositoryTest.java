@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.SocketTimeoutException;
+
 /** The envelope rules every job rests on, through HttpRepository against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRepositoryTest extends HostedTest {
@@ -47,7 +49,7 @@ public class HttpRepositoryTest extends HostedTest {
     }
 
     @Test
-    public void httpErrorAndRefusedConnectionMapToTheirCodes() {
+    public void httpErrorRefusedConnectionAndTimeoutMapToTheirCodes() {
         server.forceNextHttp("api/product/list", 503);
         ApiException http = TestHost.failure(HttpRepository.getInstance().fetchProduct());
         assertEquals(503, http.getCode());
@@ -57,5 +59,6 @@ public class HttpRepositoryTest extends HostedTest {
         ApiException refused = TestHost.failure(HttpRepository.getInstance().fetchProduct());
         assertEquals(CustomException.NETWORK_ERROR, refused.getCode());
         assertEquals("网络连接失败，请检查网络", refused.getDisplayMessage());
+        assertEquals(CustomException.SOCKET_TIME, CustomException.handleException(new SocketTimeoutException()).getCode());
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
@@ -16,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The payment QR code's ten minutes, and its refresh. */
+/** The payment QR code's ten minutes, its refresh and a switch of payment type. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentQRCodeActivityTest extends HostedTest {
     @Test
-    public void refreshAnExpiredCode() {
+    public void refreshOrSwitchTheTypeOfAnExpiredCode() {
         TestHost.launch();
         TestHost.tap("navBuy");
         TestHost.tap("cardWeek");
@@ -40,5 +42,15 @@ public class PaymentQRCodeActivityTest extends HostedTest {
         assertTrue(TestHost.view("iv_qrcode").isShown());
         assertEquals("如果无法支付请更换二维码", TestHost.text("tv_secondary_tips"));
         assertEquals("09", TestHost.text("tv_minutes"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        TestHost.idle(100);
+        TestHost.tap("iv_payment_icon"); // expired again, then another payment type
+        ListView types = ((AlertDialog) TestHost.dialog()).getListView();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        TestHost.idle(1000);
+        assertTrue(TestHost.toasts().contains("已切换到微信支付"));
+        assertEquals(View.GONE, TestHost.view("overlay_timer").getVisibility());
+        assertEquals("如果无法支付请更换二维码", TestHost.text("tv_secondary_tips"));
     }
 }

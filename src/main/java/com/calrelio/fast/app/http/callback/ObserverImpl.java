@@ -2,6 +2,7 @@ package com.calrelio.fast.app.http.callback;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.CustomException;
 import com.calrelio.fast.app.view.LoadDialog;
 
 import io.reactivex.Observer;
@@ -36,12 +37,14 @@ public abstract class ObserverImpl<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Only ApiException reaches onFailed; other errors are only logged.
+        // Other errors are logged, then reach onFailed as the ApiException that CustomException
+        // makes of them.
         if (e instanceof ApiException) {
             onFailed((ApiException) e);
         } else {
             LogUtils.e(e.toString());
             e.printStackTrace();
+            onFailed(CustomException.handleException(e));
         }
         // RxJava ends a stream with onError or onComplete, never both, so the dialog cleanup is
         // invoked here directly.

@@ -172,6 +172,8 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                         Picasso.get()
                                 .load(cityEntity.getLogo())
                                 .into(binding.ivLineIcon);
+                    } else {
+                        binding.ivLineIcon.setImageDrawable(null);
                     }
                     ToastUtils.showLong("已选择: " + (cityEntity).getName() + "节点，请点击中间连接图标");
                     nodeId = cityEntity.getId();
@@ -297,10 +299,9 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                     @Override
                     public void onHandleFailed(ApiException e) {
                         // Config requests still run after a failed visitor login. The flag is
-                        // reset so a later network change can retry the login.
+                        // reset and the receiver kept, so a later network change retries the login.
                         executeConfigRequests();
                         isRequestExecuted = false;
-                        removeNetworkStateListener();
                         ErrorHandler.handleError(e);
                     }
                 });
@@ -386,8 +387,8 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                 .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(getActivity(), false) {
                     @Override
                     public void onHandleSuccess(Boolean result) {
-                        // 所有请求都完成后停止监听
-                        removeNetworkStateListener();
+                        // 所有请求都完成后停止监听. After a failed visitor login it stays for the retry.
+                        if (isRequestExecuted) removeNetworkStateListener();
                         Log.d(TAG, "所有配置初始化完成");
                     }
 
@@ -715,6 +716,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                 pingScheduler.stopPing();
             }
             getActivity().runOnUiThread(() -> {
+                updateConnectionUI(0);
                 isConnect = false;
                 StorageMgr.poxyState = 0;
                 ToastUtils.showShort("连接失败,退出当前连接 ");
@@ -741,6 +743,20 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                 }
 
             });
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver is registered on the activity; initView registers it again.
+        removeNetworkStateListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The status listeners are static, so a destroyed page leaves them.
+        OpenVPNThread.removeStatusListener(mStatusListener);
+    }
 
     private void setupNetworkStateListener() {
         // Removing first keeps repeated setup from registering a second receiver.

@@ -267,9 +267,11 @@ public class LineFragment extends BaseMvvMFragment<FragmentLineBinding> {
             binding.ivSelectedSignal.setImageResource(R.mipmap.ic_signal_red);
         }
 
-        // With no logo, the previous flag image stays in place.
+        // With no logo, the previous flag image is cleared.
         if (node.getLogo() != null && !node.getLogo().isEmpty()) {
             Picasso.get().load(node.getLogo()).into(binding.ivSelectedFlag);
+        } else {
+            binding.ivSelectedFlag.setImageDrawable(null);
         }
     }
 
@@ -294,7 +296,10 @@ public class LineFragment extends BaseMvvMFragment<FragmentLineBinding> {
         // 1. 发送节点选择事件
         LiveEventBus.get("select_node_city", NodeChild.class).post(node);
         // 2. 延迟后关闭当前页面
-        new Handler().postDelayed(() -> requireActivity().onBackPressed(), 500);
+        // A second quick tap, or back in the meantime, has already closed the page.
+        new Handler().postDelayed(() -> {
+            if (isAdded()) requireActivity().onBackPressed();
+        }, 500);
         // 3. 请求完整配置
         fetchNodeConfig(node);
     }

@@ -128,7 +128,7 @@ public class PurchaseRegisteredFragment extends BaseMvvMFragment<FragmentPurchas
         // 按标题顺序添加商品
         addProductByTitle(apiList, "周卡");
         // Only the first product with each title is kept. A title missing from the response adds
-        // nothing, so productList can hold fewer than four.
+        // null, so each card keeps its index and has no product behind it.
         addProductByTitle(apiList, "月卡");
         addProductByTitle(apiList, "季卡");
         addProductByTitle(apiList, "年卡");
@@ -162,9 +162,10 @@ public class PurchaseRegisteredFragment extends BaseMvvMFragment<FragmentPurchas
         for (PayEntity product : apiList) {
             if (product.getTitle().equals(title)) {
                 productList.add(product);
-                break;
+                return;
             }
         }
+        productList.add(null);
     }
 
     /**

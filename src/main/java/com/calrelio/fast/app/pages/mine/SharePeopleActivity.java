@@ -146,7 +146,7 @@ public class SharePeopleActivity extends BaseMvvmActivity<ActivityInviteCenterBi
 
     private void displayQRCode(String svgBase64) {
         try {
-            convertSvgToBitmap(svgBase64);
+            binding.ivQrcode.setImageBitmap(convertSvgToBitmap(svgBase64));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             }
 
             // 只有在真正需要WebView显示时才初始化WebView
-            Log.e("PayActivity", "启动支付url---22222-----" +initWebViewSafely()+"");
+            Log.e("PayActivity", "启动支付url---22222-----" + url);
             if (initWebViewSafely()) {
                 webViewInitialized = true;
                 // 0 is fully transparent, so the layout behind shows until the page paints.
@@ -189,9 +189,9 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("WebView", "加载URL: " + url);
 
-            // Returning true means this activity took over the navigation. Returning false lets
-            // the WebView load the URL itself, which is what happens when the payment app is
-            // absent.
+            // Returning true means this activity took over the navigation, as it does for a payment
+            // app's scheme when that app is absent. Returning false lets the WebView load the URL
+            // itself.
             return handleUrlLoading(url);
         }
 
@@ -229,7 +229,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             }
 
             // 2. 处理微信相关协议
-            if (url.contains("weixin") || url.contains("wechat")) {
+            if (url.startsWith("weixin://") || url.startsWith("wechat://")) {
                 return handleWechatUrl(url);
             }
 
@@ -271,7 +271,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             } else {
                 // 支付宝未安装
                 Log.w("UrlWebPayActivity", "支付宝未安装");
-                return false;
+                return true;
             }
         } catch (Exception e) {
             Log.e("UrlWebPayActivity", "打开支付宝失败", e);
@@ -290,7 +290,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
                 return true;
             } else {
                 Log.w("UrlWebPayActivity", "微信未安装");
-                return false;
+                return true;
             }
         } catch (Exception e) {
             Log.e("UrlWebPayActivity", "打开微信失败", e);
@@ -310,7 +310,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
                     PayTask alipay = new PayTask(this);
                     // 调用支付宝支付逻辑
                     Map<String, String> result = alipay.payV2(url, true);
-                    String resultStatus = result.get("code");
+                    String resultStatus = result.get("resultStatus");
                     Log.d("Alipay", "支付结果: " + resultStatus);
                 } catch (Exception e) {
                     Log.e("UrlWebPayActivity", "支付宝支付异常", e);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.calrelio.fast.app.HostedTest;
@@ -15,6 +17,7 @@ import com.calrelio.fast.app.TestHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** What the home screen's start chain shows: the guest trial, the default node, notices, updates. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,23 @@ public class HomeFragmentStartTest extends HostedTest {
         TestHost.waitFor("the failed notice request", () -> server.log().stream().anyMatch(l -> l.endsWith("notice -> HTTP 503")));
         TestHost.idle(300);
         assertEquals(notices, TestHost.text("marqueeText"));
+    }
+
+    @Test
+    public void aFailedGuestLoginIsTriedAgainWhenTheNetworkChanges() {
+        server.forceNextHttp("api/user/guest/login", 503);
+        TestHost.launch();
+        TestHost.waitFor("the failed login", () -> server.log().stream().anyMatch(l -> l.endsWith("guest/login -> HTTP 503")));
+        TestHost.idle(300);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestHost.waitFor("the trial line", () -> TestHost.text("tv_reminder").startsWith("您的免费加速将于 "));
+    }
+
+    @Test
+    public void aVersionWithALongBuildNumberIsCompared() {
+        server.setLatestVersion("3.0.20261215001", "recommend");
+        TestHost.launch();
+        TestHost.waitFor("the update dialog", () -> TestHost.dialog() instanceof AlertDialog);
     }
 
     @Test

@@ -11,12 +11,16 @@ import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.mgr.StorageMgr;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.concurrent.TimeUnit;
 
 /** The connect button on the home screen, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,38 @@ public class HomeFragmentTest extends HostedTest {
         tapConnect();
         TestHost.waitFor("connected again", () -> logged(" connect 节点 1") == 2);
         assertEquals(1, StorageMgr.poxyState);
+    }
+
+    @Test
+    public void aFailedPingLeavesTheNextOneAMinuteLater() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            TestHost.launch();
+            server.forceNextHttp("api/ping", 503);
+            tapConnect();
+            TestHost.waitFor("connected", () -> logged(" connect 节点 1") == 1);
+            clock.triggerActions();
+            TestHost.waitFor("the failed ping", () -> logged("ping -> HTTP 503") == 1);
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            TestHost.waitFor("the next ping", () -> logged("ping -> {\"code\":200") == 1);
+            tapConnect(); // disconnected again for the tests that follow
+            TestHost.waitFor("disconnected", () -> logged(" disconnect 节点 1") == 1);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aStartedAgainAppDisconnectsTheTunnelItLeftUp() {
+        TestHost.launch();
+        tapConnect();
+        TestHost.waitFor("connected", () -> logged(" connect 节点 1") == 1);
+        while (TestHost.top() != null) TestHost.top().finish();
+        TestHost.launch();
+        tapConnect();
+        TestHost.idle(500);
+        assertEquals(0, StorageMgr.poxyState);
     }
 
     @Test

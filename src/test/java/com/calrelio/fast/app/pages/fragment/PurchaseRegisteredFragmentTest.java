@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
 import com.calrelio.fast.app.entity.PayEntity;
+import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.AccountRegisterActivity;
 import com.calrelio.fast.app.pages.main.activity.AccountSettingsActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
@@ -14,6 +16,8 @@ import com.calrelio.fast.app.pages.main.activity.PayActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The buy tab: the four plans at the server's prices, checkout for the chosen plan, registration when logged out. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,21 @@ public class PurchaseRegisteredFragmentTest extends HostedTest {
         TestHost.tap("btnPay");
         assertTrue(TestHost.top() instanceof AccountRegisterActivity);
         assertTrue(TestHost.toasts().contains("请先注册或者登录账号"));
+    }
+
+    @Test
+    public void aCardKeepsItsPlanWhenAnotherPlanIsMissing() {
+        TestHost.launch();
+        TestHost.waitFor("the guest login", () -> StorageMgr.getInstance().isLogin());
+        List<PayEntity> plans = TestHost.call(HttpRepository.getInstance().fetchProduct());
+        plans.removeIf(p -> p.getTitle().equals("周卡"));
+        StorageMgr.getInstance().saveProductList(plans);
+        server.stop(); // the tab shows the stored plans
+
+        TestHost.tap("navBuy");
+        TestHost.tap("cardSeason");
+        TestHost.tap("btnPay");
+        assertTrue(TestHost.top() instanceof PayActivity);
+        assertEquals(3, ((PayEntity) TestHost.top().getIntent().getSerializableExtra("order")).getId());
     }
 }

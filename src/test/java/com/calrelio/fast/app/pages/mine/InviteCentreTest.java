@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.calrelio.fast.app.HostedTest;
 import com.calrelio.fast.app.TestHost;
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The invite centre from the profile tab: the invite code and link, each copied to the clipboard. */
+/** The invite centre from the profile tab: the invite code, link and QR code, the code and link copied to the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCentreTest extends HostedTest {
     private static String clipboard() {
@@ -33,6 +35,7 @@ public class InviteCentreTest extends HostedTest {
         assertTrue(server.log().stream().anyMatch(l -> l.contains("\"invite_code\":\"" + code + "\"")));
         String link = "http://127.0.0.1:" + server.port() + "/invite?code=" + code;
         assertEquals(link, TestHost.text("tvShareLink"));
+        assertEquals(120, ((BitmapDrawable) ((ImageView) TestHost.view("iv_qrcode")).getDrawable()).getBitmap().getWidth());
 
         TestHost.tap("btnCopyCode");
         assertEquals(code, clipboard());

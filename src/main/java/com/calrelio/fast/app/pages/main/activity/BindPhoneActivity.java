@@ -40,6 +40,15 @@ public class BindPhoneActivity extends BaseMvvmActivity<ActivityBindPhoneBinding
     private CountDownTimer timer;
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Its ticks write this screen's views, so the countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected int getContentViewLayoutId() {
         return R.layout.activity_bind_phone;
     }

@@ -145,7 +145,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainContainerBinding>
 
 	private void prepareFragments(Bundle savedInstanceState) {
 		// A fresh start creates all three tabs but adds only home; the others are added on their
-		// first switch. On restore, a tab that was never added comes back null.
+		// first switch. On restore, a tab that was never added is not found and is created anew.
 		if (savedInstanceState == null) {
 			homeFragment = new HomeFragment();
 			purchaseFragment = new PurchaseFragment();
@@ -159,6 +159,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainContainerBinding>
 			homeFragment = getSupportFragmentManager().findFragmentByTag("home");
 			purchaseFragment = getSupportFragmentManager().findFragmentByTag("purchase");
 			profileFragment = getSupportFragmentManager().findFragmentByTag("profile");
+			if (purchaseFragment == null) purchaseFragment = new PurchaseFragment();
+			if (profileFragment == null) profileFragment = new ProfileFragment();
 			
 			Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 			if (fragment instanceof HomeFragment) {
@@ -217,9 +219,16 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainContainerBinding>
 		
 		// 显示目标Fragment
 		if (!fragmentToShow.isAdded()) {
-			transaction.add(R.id.fragment_container, fragmentToShow, tag);
+			// A tab that the recovery page removed keeps its hidden flag, so it is shown as well.
+			transaction.add(R.id.fragment_container, fragmentToShow, tag).show(fragmentToShow);
 		} else {
 			transaction.show(fragmentToShow);
+		}
+		
+		// Over the recovery page the switch joins the back stack, so back undoes it before the
+		// recovery page's own entry brings back the tabs it removed.
+		if (fm.getBackStackEntryCount() > 0) {
+			transaction.addToBackStack(null);
 		}
 		
 		// Commits even after the state has been saved. Such a change can be lost if the activity
