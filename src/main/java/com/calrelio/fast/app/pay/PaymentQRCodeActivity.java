@@ -186,6 +186,9 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
         // The spinner shows, the expiry overlay goes, and the code and centre logo stay hidden
         // until the delayed render below finishes.
         overlayTimer.setVisibility(View.GONE);
+        // Restores the hint text and grey colour that handleTimeExpired replaced with red.
+        tvSecondaryTips.setText("如果无法支付请更换二维码");
+        tvSecondaryTips.setTextColor(Color.parseColor("#666666"));
         progressBar.setVisibility(View.VISIBLE);
         ivQRCode.setVisibility(View.GONE);
         ivLogo.setVisibility(View.GONE);
@@ -407,9 +410,6 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
     private void regenerateQRCode() {
         // 重置状态
         timeRemaining = 10 * 60 * 1000;
-        // Restores the hint text and grey colour that handleTimeExpired replaced with red.
-        tvSecondaryTips.setText("如果无法支付请更换二维码");
-        tvSecondaryTips.setTextColor(Color.parseColor("#666666"));
 
         // 重新生成二维码
         setupQRCode();
@@ -503,9 +503,6 @@ public class PaymentQRCodeActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         timeRemaining = 10 * 60 * 1000;
-        // Restores the hint text and grey colour that handleTimeExpired replaced with red.
-        tvSecondaryTips.setText("如果无法支付请更换二维码");
-        tvSecondaryTips.setTextColor(Color.parseColor("#666666"));
         startCountdown();
         // Shows the full time at once rather than waiting for the first tick.
         updateTimerUI();
