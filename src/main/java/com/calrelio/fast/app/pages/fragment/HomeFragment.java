@@ -175,7 +175,7 @@ public class HomeFragment extends BaseMvvMFragment<FragmentHomeBinding> {
                     } else {
                         binding.ivLineIcon.setImageDrawable(null);
                     }
-                    ToastUtils.showLong("已选择: " + (cityEntity).getName() + "节点，请点击中间连接图标");
+                    ToastUtils.showLong("已选择: " + cityEntity.getName() + "节点，请点击中间连接图标");
                     nodeId = cityEntity.getId();
                     binding.cardLine.setEnabled(true);
                 });

@@ -160,8 +160,8 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
      */
     private CountDownTimer timer;
     //发送验证码
-    private void fetchEmailCode(String email,String country_code,String action, final TextView etPhone) {
-        LoginApi.Build.getService().fetchEmailCode(email, action, country_code)
+    private void fetchEmailCode(String account,String country_code,String action, final TextView sendCodeButton) {
+        LoginApi.Build.getService().fetchEmailCode(account, action, country_code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
@@ -177,7 +177,7 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
 
                         // The countdown starts on any successful response, even when isResult() is
                         // false. The uuid is saved only when it is true.
-                        upCodeTime(etPhone);
+                        upCodeTime(sendCodeButton);
                         if (result.isResult()) {
                             if (binding.tvTitle.getText().toString().equals("手机找回")) {
                                 com.luck.picture.lib.utils.ToastUtils.showToast(getActivity(), getString(R.string.send_phone));
@@ -203,17 +203,17 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
 
     }
 
-    private void upCodeTime(final TextView etCode) {
+    private void upCodeTime(final TextView sendCodeButton) {
         // Runs for 60 000 ms, ticking every 1 000 ms. The text shows whole seconds left, counting
         // down from about 60.
         timer = new CountDownTimer(1000 * 60, 1000) {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
-                etCode.setText(String.format(getString(R.string.reget_code), millisUntilFinished / 1000));
+                sendCodeButton.setText(String.format(getString(R.string.reget_code), millisUntilFinished / 1000));
                 // The button stays disabled during the countdown and is re-enabled in onFinish.
-                etCode.setEnabled(false);
-                etCode.setSelected(false);
+                sendCodeButton.setEnabled(false);
+                sendCodeButton.setSelected(false);
 
 
             }
@@ -221,9 +221,9 @@ public class PasswordRecoveryChoiceFragment extends BaseMvvMFragment<FragmentPas
             @Override
             public void onFinish() {
                 // Restores the original label and re-enables the button once the minute is over.
-                etCode.setText(R.string.get_code);
-                etCode.setEnabled(true);
-                etCode.setSelected(true);
+                sendCodeButton.setText(R.string.get_code);
+                sendCodeButton.setEnabled(true);
+                sendCodeButton.setSelected(true);
                 timer.cancel();
             }
         };
