@@ -210,7 +210,7 @@ public class SharePeopleActivity extends BaseMvvmActivity<ActivityInviteCenterBi
             File file = new File(imagePath);
             Uri uri;
             // Android 7.0 及以上禁止直接暴露 file:// Uri，需通过 FileProvider
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match the FileProvider declared for this package. The file
                 // must also lie under a path that provider exposes, or getUriForFile throws
                 // IllegalArgumentException.

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,8 +108,8 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             Log.e("PayActivity", "启动支付url---22222-----" + url);
             if (initWebViewSafely()) {
                 webViewInitialized = true;
-                // 0 is fully transparent, so the layout behind shows until the page paints.
-                binding.wvPayUrl.setBackgroundColor(0);
+                // The layout behind shows until the page paints.
+                binding.wvPayUrl.setBackgroundColor(Color.TRANSPARENT);
 
                 Map<String, String> map = new HashMap<>();
                 // A missing refer is sent as an empty header value. HTTP header names are

@@ -120,30 +120,30 @@ public class BindPhoneActivity extends BaseMvvmActivity<ActivityBindPhoneBinding
      * Requests a code for the given number. On success it starts the resend countdown and stores
      * the returned codeUuid.
      */
-    private void fetchPhoneCode(String email, String country_code, String type) {
+    private void fetchPhoneCode(String phone, String country_code, String type) {
         LoginApi.Build.getService()
-                .fetchEmailCode(email, type, country_code)
+                .fetchEmailCode(phone, type, country_code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<SendCodeEntity>(){
                     @Override
-                    public void onSubscribeEnd(Disposable dispos) {
+                    public void onSubscribeEnd(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(SendCodeEntity obj) {
+                    public void onSuccess(SendCodeEntity result) {
                         hideDialog();
                         // The countdown starts on any successful response, even when isResult() is
                         // false, so the button locks either way.
                         upCodeTime();
-                        if (obj.isResult()) {
+                        if (result.isResult()) {
                             Toast.makeText(getApplicationContext(), R.string.send_phone, Toast.LENGTH_SHORT).show();
                         }
                         // This overwrites the previous uuid, so only the most recently requested
                         // code can be bound.
-                        StorageMgr.getInstance().savePhoneCode(obj.getCodeUuid());
+                        StorageMgr.getInstance().savePhoneCode(result.getCodeUuid());
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class BindPhoneActivity extends BaseMvvmActivity<ActivityBindPhoneBinding
                 .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(BindPhoneActivity.this){
 
                     @Override
-                    public void onHandleSuccess(Boolean obj) {
+                    public void onHandleSuccess(Boolean result) {
                         Toast.makeText(getApplicationContext(), R.string.bind_success, Toast.LENGTH_SHORT).show();
                         // The number is stored locally only after the server reports success.
                         StorageMgr.getInstance().savePhone(mobile);

@@ -32,24 +32,22 @@ public class BindSuccessActivity extends BaseMvvmActivity<ActivityBindSuccessBin
             binding.tvPhoneNumber.setText(TextUtils.isEmpty(account) ? "13800***000" : account);
         }
 
-        String d = date;
-        String t = time;
         // If either date or time is missing, both come from the current moment, so a passed date
         // is never paired with a generated time.
-        if (TextUtils.isEmpty(d) || TextUtils.isEmpty(t)) {
+        if (TextUtils.isEmpty(date) || TextUtils.isEmpty(time)) {
             // 兜底读取当前日期时间
             java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.getDefault());
             java.text.SimpleDateFormat tf = new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault());
             java.util.Date now = new java.util.Date();
-            d = df.format(now);
-            t = " " + tf.format(now);
+            date = df.format(now);
+            time = " " + tf.format(now);
         } else {
             // Both branches add a leading space, so a passed time is shown the same way as a
             // generated one.
-            t = " " + t;
+            time = " " + time;
         }
-        binding.tvBindDate.setText(d);
-        binding.tvBindTime.setText(t);
+        binding.tvBindDate.setText(date);
+        binding.tvBindTime.setText(time);
 
         binding.ivBack.setOnClickListener(v -> finish());
         binding.btnComplete.setOnClickListener(v -> finish());

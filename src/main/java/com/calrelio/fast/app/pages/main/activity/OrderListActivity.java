@@ -2,6 +2,7 @@ package com.calrelio.fast.app.pages.main.activity;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class OrderListActivity extends BaseMvvmActivity<ActivityOrderListBinding
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 设置状态栏
-        getWindow().setStatusBarColor(0xFFFFFFFF);
+        getWindow().setStatusBarColor(Color.WHITE);
         // A white status bar needs dark icons, and that flag exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

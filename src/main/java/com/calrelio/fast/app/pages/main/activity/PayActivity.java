@@ -1,6 +1,7 @@
 package com.calrelio.fast.app.pages.main.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -205,8 +206,7 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
         // An unselected card gets a zero-width stroke.
         int radius = (int) (12 * density);
         int strokeWidth = (int) ((selected ? 2 : 0) * density);
-        // Colour 0 is fully transparent in ARGB.
-        int strokeColor = selected ? ContextCompat.getColor(this, R.color.card_border_selected) : 0;
+        int strokeColor = selected ? ContextCompat.getColor(this, R.color.card_border_selected) : Color.TRANSPARENT;
         int bgColor = selected ? ContextCompat.getColor(this, android.R.color.white) : ContextCompat.getColor(this, R.color.alipay_bg);
 
         drawable.setCornerRadius(radius);
@@ -229,7 +229,7 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
         float density = getResources().getDisplayMetrics().density;
         int radius = (int) (12 * density);
         int strokeWidth = (int) ((selected ? 2 : 0) * density);
-        int strokeColor = selected ? ContextCompat.getColor(this, R.color.card_border_selected) : 0;
+        int strokeColor = selected ? ContextCompat.getColor(this, R.color.card_border_selected) : Color.TRANSPARENT;
         int bgColor = selected ? ContextCompat.getColor(this, android.R.color.white) : ContextCompat.getColor(this, R.color.wechat_bg);
 
         drawable.setCornerRadius(radius);
@@ -592,9 +592,9 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
     private void getOrderData() {
         try {
             // The typed getSerializableExtra exists from API 33. Any exception leaves order null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 在 API 33+ 上使用带类型参数的 getSerializableExtra 方法
-                order = (PayEntity)getIntent().getSerializableExtra("order",PayEntity.class);
+                order = getIntent().getSerializableExtra("order",PayEntity.class);
             } else {
                 // 在旧版本上使用传统方法
                 order = (PayEntity)getIntent().getSerializableExtra("order");
@@ -617,16 +617,16 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
         // Only these four titles set the device text and plan line. Any other title leaves them as
         // laid out.
         if (orderTitle.equals("周卡")) {
-            binding.deviceCount.setText(String.valueOf("1 台设备"));
+            binding.deviceCount.setText("1 台设备");
             binding.tvPlanName.setText(order.getTitle() + "  7天 - ￥" + order.getDiscounted_price());
         } else if (orderTitle.equals("月卡")) {
-            binding.deviceCount.setText(String.valueOf("2 台设备"));
+            binding.deviceCount.setText("2 台设备");
             binding.tvPlanName.setText(order.getTitle() + "  30天 - ￥" + order.getDiscounted_price());
         } else if (orderTitle.equals("季卡")) {
-            binding.deviceCount.setText(String.valueOf("3 台设备"));
+            binding.deviceCount.setText("3 台设备");
             binding.tvPlanName.setText(order.getTitle() + "  90天 - ￥" + order.getDiscounted_price());
         } else if (orderTitle.equals("年卡")) {
-            binding.deviceCount.setText(String.valueOf("5 台设备"));
+            binding.deviceCount.setText("5 台设备");
             binding.tvPlanName.setText(order.getTitle() + "  365天 - ￥" + order.getDiscounted_price());
         }
         // Shows the raw discounted price without formatting, until a device change rewrites it
