@@ -378,10 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  /**
-   * Holds the tag-to-layout table in a nested class so the JVM initializes it lazily on first use,
-   * separately from the outer class and its SparseIntArray.
-   */
   private static class InnerBrLookup {
     static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
 
@@ -390,6 +386,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  /**
+   * Holds the tag-to-layout table in a nested class so the JVM initializes it lazily on first use,
+   * separately from the outer class and its SparseIntArray.
+   */
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 

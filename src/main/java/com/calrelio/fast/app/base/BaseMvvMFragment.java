@@ -47,10 +47,10 @@ public abstract class BaseMvvMFragment<DB extends ViewDataBinding> extends Fragm
     private LoadDialog load;
 
     /**
-     * @param b 是否能取消
+     * @param canCancel 是否能取消
      */
-    public void showDialog(boolean b) {
-        showDialog(getString(R.string.please_wait), b);
+    public void showDialog(boolean canCancel) {
+        showDialog(getString(R.string.please_wait), canCancel);
     }
 
 

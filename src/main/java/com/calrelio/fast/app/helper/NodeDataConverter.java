@@ -164,7 +164,7 @@ public class NodeDataConverter {
         return doubleChild;
     }
 
-    private static NodeChild createNodeChildFromItem(NodeResponse.NodeItem item, int nodeLevel) {
+    private static NodeChild createNodeChildFromItem(NodeResponse.NodeItem item, int nodeType) {
         NodeChild child = new NodeChild();
         child.setId(item.getId());
         child.setName(item.getName());

@@ -142,9 +142,9 @@ public class HttpRepository {
         String channel = "";
         String bd_vid = "";
         if (map != null && !map.isEmpty()) {
-            for (Map.Entry<String, String> obj : map.entrySet()) {
-                String key = obj.getKey();
-                String value = obj.getValue();
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 Log.d("OpenInstall", "keyde=" + key + ",value=" + value); // 使用 Log.d 打印调试信息
 
                 // Some keys are aliases: "channelCode" and "channel" both fill channelCode, and
@@ -192,9 +192,9 @@ public class HttpRepository {
      * This call does not use handleResult, so it never emits an error and never triggers logout.
      * Every failure, non-200 code or blank config becomes a VpnConfigResponse whose config is "".
      */
-    public Observable<VpnConfigResponse> fetchNodeConfig(String protocol) {
+    public Observable<VpnConfigResponse> fetchNodeConfig(String node_id) {
         return NodeApi.Build.getService()
-                .fetchNodeConfig(protocol, "1", "android")
+                .fetchNodeConfig(node_id, "1", "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(baseResponse -> { // 手动处理响应映射
@@ -260,9 +260,9 @@ public class HttpRepository {
     /**
      * A success with no data emits Boolean true, since ResponseFunction substitutes it for null.
      */
-    public Observable<Object> fetchNodeDataCommit(String plat, String node_id, Integer duration) {
+    public Observable<Object> fetchNodeDataCommit(String plat, String action, Integer node_id) {
         return NodeApi.Build.getService()
-                .fetchNodeDataCommit(plat, node_id, duration)
+                .fetchNodeDataCommit(plat, action, node_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
@@ -335,9 +335,9 @@ public class HttpRepository {
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<PayOderEntity> fetchOrderMsg(String distribution_channel, int product_id, String plat) {
+    public Observable<PayOderEntity> fetchOrderMsg(String pay_type, int product_id, String plat) {
         return PayApi.Build.getService()
-                .fetchOrderMsg(distribution_channel, product_id, plat)
+                .fetchOrderMsg(pay_type, product_id, plat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
@@ -403,9 +403,9 @@ public class HttpRepository {
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<RedeemCountBean> doRedeemDiscount(String number, String product_id) {
+    public Observable<RedeemCountBean> doRedeemDiscount(String code, String product_id) {
         return LoginApi.Build.getService()
-                .doRedeemCount(number, "android", product_id)
+                .doRedeemCount(code, "android", product_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());

@@ -66,8 +66,8 @@ public class StorageMgr {
     public boolean isFirstInstall() {
         return kv.decodeBool("is_first");
     }
-    public void setFirstInstall(boolean isLogin) {
-        kv.encode("is_first", isLogin);
+    public void setFirstInstall(boolean firstInstall) {
+        kv.encode("is_first", firstInstall);
     }
     public void setUser(UserEntity mUserEntity){
         kv.encode("user_info", GsonUtils.toJson(mUserEntity));
@@ -152,17 +152,17 @@ public class StorageMgr {
     public void saveUserAccount(String account){
         kv.encode("user_account", account);
     }
-    public void savePhoneCode(String account){
-        kv.encode("phone_code", account);
+    public void savePhoneCode(String codeUuid){
+        kv.encode("phone_code", codeUuid);
     }
-    public void saveEmail(String account){
-        kv.encode("bind_email", account);
+    public void saveEmail(String email){
+        kv.encode("bind_email", email);
     }
     public void saveNodeConfig(String config){
         kv.encode("node_config", config);
     }
-    public void savePhone(String account){
-        kv.encode("bind_phone", account);
+    public void savePhone(String phone){
+        kv.encode("bind_phone", phone);
     }
     public String getPhoneCode(){
         return kv.decodeString("phone_code","");

@@ -24,8 +24,7 @@ public class LoadDialog extends Dialog  {
 
     public static LoadDialog getInstance() {
         // Uses the current top activity as the dialog's context.
-        LoadDialog dialog = new LoadDialog(ActivityUtils.getTopActivity());
-        return dialog;
+        return new LoadDialog(ActivityUtils.getTopActivity());
     }
 
     @Override

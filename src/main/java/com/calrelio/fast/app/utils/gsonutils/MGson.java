@@ -26,19 +26,19 @@ public class MGson {
             // Reads GsonBuilder's private instanceCreators map by reflection so the custom
             // factories below share the builder's instance creators. This depends on that field
             // name existing in the Gson version in use.
-            Field factoryExFiled = builderClass.getDeclaredField("instanceCreators");
-            factoryExFiled.setAccessible(true);
-            Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) factoryExFiled.get(builder);
+            Field instanceCreatorsField = builderClass.getDeclaredField("instanceCreators");
+            instanceCreatorsField.setAccessible(true);
+            Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) instanceCreatorsField.get(builder);
 
 
             // Factories registered on the builder are consulted before Gson's built-in adapters,
             // so these take over the listed types.
             builder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
-            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class,Integer.class, GsonTools.longAdapter(0)));
-            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(short.class,Short.class, GsonTools.longAdapter(1)));
-            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class,Long.class, GsonTools.longAdapter(2)));
-            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class,Double.class, GsonTools.longAdapter(3)));
-            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class,Float.class, GsonTools.longAdapter(4)));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class,Integer.class, GsonTools.numberAdapter(0)));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(short.class,Short.class, GsonTools.numberAdapter(1)));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class,Long.class, GsonTools.numberAdapter(2)));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class,Double.class, GsonTools.numberAdapter(3)));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class,Float.class, GsonTools.numberAdapter(4)));
             builder.registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(new ConstructorConstructor(instanceCreators), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT));
             builder.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
 
